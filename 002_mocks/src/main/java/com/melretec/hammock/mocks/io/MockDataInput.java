@@ -395,6 +395,56 @@ public class MockDataInput extends AMockObject implements DataInput,
             }
         }
     }
+    public float readFloat() throws IOException {
+        try {            // Create the invocation object
+            final Object[] args = new Object[0];
+            final MethodInvocation invocation =
+                    new MethodInvocation(MTHD_READ_FLOAT, this, args);
+            // Invoke the stub method
+            final IInvocationHandler handler = this.getInvocationHandler();
+            handler.invoke(invocation);
+            // Get the returned value
+            final Object returnValue = invocation.getReturnValue();
+            assertReturnNotNull(MTHD_READ_FLOAT, returnValue);
+            // Convert the return value to the appropriate Java type
+            return  ((Float) returnValue).floatValue();
+        } catch (Throwable ex) {
+            if (ex instanceof Error) {
+                throw (Error) ex;
+            } else if (ex instanceof RuntimeException) {
+                throw (RuntimeException) ex;
+            } else if (ex instanceof IOException) {
+                throw (IOException) ex;
+            } else {
+                throw new HammockException(ex);
+            }
+        }
+    }
+    public double readDouble() throws IOException {
+        try {            // Create the invocation object
+            final Object[] args = new Object[0];
+            final MethodInvocation invocation =
+                    new MethodInvocation(MTHD_READ_DOUBLE, this, args);
+            // Invoke the stub method
+            final IInvocationHandler handler = this.getInvocationHandler();
+            handler.invoke(invocation);
+            // Get the returned value
+            final Object returnValue = invocation.getReturnValue();
+            assertReturnNotNull(MTHD_READ_DOUBLE, returnValue);
+            // Convert the return value to the appropriate Java type
+            return  ((Double) returnValue).doubleValue();
+        } catch (Throwable ex) {
+            if (ex instanceof Error) {
+                throw (Error) ex;
+            } else if (ex instanceof RuntimeException) {
+                throw (RuntimeException) ex;
+            } else if (ex instanceof IOException) {
+                throw (IOException) ex;
+            } else {
+                throw new HammockException(ex);
+            }
+        }
+    }
     public MockDataInput() {
         super();
     }
@@ -417,6 +467,10 @@ public class MockDataInput extends AMockObject implements DataInput,
             new MockMethod("MTHD_READ_BYTE", 0, BYTE_CLASS, true);
     public static final MockMethod MTHD_READ_CHAR =
             new MockMethod("MTHD_READ_CHAR", 0, CHARACTER_CLASS, true);
+    public static final MockMethod MTHD_READ_FLOAT =
+            new MockMethod("MTHD_READ_FLOAT", 0, FLOAT_CLASS, true);
+    public static final MockMethod MTHD_READ_DOUBLE =
+            new MockMethod("MTHD_READ_DOUBLE", 0, DOUBLE_CLASS, true);
     /**
      * The return type is null because both readFully methods are void.
      */
