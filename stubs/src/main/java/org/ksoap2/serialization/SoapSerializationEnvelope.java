@@ -34,13 +34,18 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 
     private void map(String namespace, String name, Class clazz, Marshal marshal) {
         Object[] info = {namespace, name, clazz, marshal};
-        qNameToType.put(namespace + ":" + name, info);
+        qNameToType.put(key(namespace, name), info);
         classToQName.put(clazz, info);
+    }
+
+    /** The key of an element name in qNameToType. */
+    private static String key(String namespace, String name) {
+        return namespace + ":" + name;
     }
 
     /** An element with the template's name is read as a copy of the template. */
     public void addTemplate(SoapObject soapObject) {
-        qNameToType.put(soapObject.getNamespace() + ":" + soapObject.getName(),
+        qNameToType.put(key(soapObject.getNamespace(), soapObject.getName()),
                 new Object[] {soapObject.getNamespace(), soapObject.getName(), soapObject, null});
     }
 
@@ -151,7 +156,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     /** Reads the current element by the mapping or template of its name. */
     public Object readInstance(XmlPullParser parser, String namespace, String name,
             PropertyInfo expected) throws IOException, XmlPullParserException {
-        Object[] info = (Object[]) qNameToType.get(namespace + ":" + name);
+        Object[] info = (Object[]) qNameToType.get(key(namespace, name));
         if (info == null) {
             return readUnknown(parser, namespace, name);
         }
