@@ -74,13 +74,13 @@ public final class HttpClient {
 
     /**
      * Opens a connection to the given path on the host and sets the
-     * request method to GET.
+     * request method to POST, so that the data written to openOutput() is sent.
      */
     public final void connect(String path) throws IOException {
         connection = (HttpConnection)Connector.open("http://" + host + "/"
             + path);
         // The method is set before any stream is opened, while the connection is still in setup
         // state.
-        connection.setRequestMethod(HttpConnection.GET);
+        connection.setRequestMethod(HttpConnection.POST);
     }
 }
