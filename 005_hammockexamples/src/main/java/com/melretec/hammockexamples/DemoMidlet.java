@@ -19,6 +19,7 @@ public class DemoMidlet
     implements CommandListener
 {
     private Form form;
+    private boolean fetchStarted;
     
     /**
      * Constructor.
@@ -51,6 +52,11 @@ public class DemoMidlet
         // Network I/O runs on its own thread so that startApp returns without waiting on the
         // connection.
         Display.getDisplay(this).setCurrent(form);
+        // A resume after pauseApp calls startApp again; the name is fetched only once.
+        if (fetchStarted) {
+            return;
+        }
+        fetchStarted = true;
         (new Thread(new Runnable() {
             private final DemoMidlet midlet;
 
@@ -66,7 +72,7 @@ public class DemoMidlet
                     midlet.form.append(nameQuery.fetchName(1234));
                 } catch (Exception e) {
                     // Any failure is shown on the form as text in place of the name.
-                    midlet.form.append(e.getMessage());
+                    midlet.form.append(e.getMessage() != null ? e.getMessage() : e.toString());
                 }
             }
 
