@@ -202,80 +202,80 @@ public class MockServiceConnection extends AMockObject implements ServiceConnect
      */
     public static final MockMethod MTHD_CONNECT =
         new MockMethod(
-            MockServiceConnection.mockServiceConnectionClass == null ? MockServiceConnection.mockServiceConnectionClass = loadClass("com.melretec.hammock.mocks.ksoap2.transport.MockServiceConnection") : MockServiceConnection.mockServiceConnectionClass,
+            MockServiceConnection.class,
             "MTHD_CONNECT",
             new Class[] {
             },
             new Class[]{
-                MockServiceConnection.ioExceptionClass == null ? MockServiceConnection.ioExceptionClass = loadClass("java.io.IOException") : MockServiceConnection.ioExceptionClass
+                IOException.class
             },
             null,
             true);
     public static final MockMethod MTHD_DISCONNECT =
         new MockMethod(
-            MockServiceConnection.mockServiceConnectionClass == null ? MockServiceConnection.mockServiceConnectionClass = loadClass("com.melretec.hammock.mocks.ksoap2.transport.MockServiceConnection") : MockServiceConnection.mockServiceConnectionClass,
+            MockServiceConnection.class,
             "MTHD_DISCONNECT",
             new Class[] {
             },
             new Class[]{
-                MockServiceConnection.ioExceptionClass == null ? MockServiceConnection.ioExceptionClass = loadClass("java.io.IOException") : MockServiceConnection.ioExceptionClass
+                IOException.class
             },
             null,
             true);
     public static final MockMethod MTHD_GET_ERROR_STREAM =
         new MockMethod(
-            MockServiceConnection.mockServiceConnectionClass == null ? MockServiceConnection.mockServiceConnectionClass = loadClass("com.melretec.hammock.mocks.ksoap2.transport.MockServiceConnection") : MockServiceConnection.mockServiceConnectionClass,
+            MockServiceConnection.class,
             "MTHD_GET_ERROR_STREAM",
             new Class[] {
             },
             new Class[]{
             },
-            MockServiceConnection.inputStreamClass == null ? MockServiceConnection.inputStreamClass = loadClass("java.io.InputStream") : MockServiceConnection.inputStreamClass,
+            InputStream.class,
             true);
     public static final MockMethod MTHD_OPEN_INPUT_STREAM =
         new MockMethod(
-            MockServiceConnection.mockServiceConnectionClass == null ? MockServiceConnection.mockServiceConnectionClass = loadClass("com.melretec.hammock.mocks.ksoap2.transport.MockServiceConnection") : MockServiceConnection.mockServiceConnectionClass,
+            MockServiceConnection.class,
             "MTHD_OPEN_INPUT_STREAM",
             new Class[] {
             },
             new Class[]{
-                MockServiceConnection.ioExceptionClass == null ? MockServiceConnection.ioExceptionClass = loadClass("java.io.IOException") : MockServiceConnection.ioExceptionClass
+                IOException.class
             },
-            MockServiceConnection.inputStreamClass == null ? MockServiceConnection.inputStreamClass = loadClass("java.io.InputStream") : MockServiceConnection.inputStreamClass,
+            InputStream.class,
             true);
     public static final MockMethod MTHD_OPEN_OUTPUT_STREAM =
         new MockMethod(
-            MockServiceConnection.mockServiceConnectionClass == null ? MockServiceConnection.mockServiceConnectionClass = loadClass("com.melretec.hammock.mocks.ksoap2.transport.MockServiceConnection") : MockServiceConnection.mockServiceConnectionClass,
+            MockServiceConnection.class,
             "MTHD_OPEN_OUTPUT_STREAM",
             new Class[] {
             },
             new Class[]{
-                MockServiceConnection.ioExceptionClass == null ? MockServiceConnection.ioExceptionClass = loadClass("java.io.IOException") : MockServiceConnection.ioExceptionClass
+                IOException.class
             },
-            MockServiceConnection.outputStreamClass == null ? MockServiceConnection.outputStreamClass = loadClass("java.io.OutputStream") : MockServiceConnection.outputStreamClass,
+            OutputStream.class,
             true);
     public static final MockMethod MTHD_SET_REQUEST_METHOD_$_STRING =
         new MockMethod(
-            MockServiceConnection.mockServiceConnectionClass == null ? MockServiceConnection.mockServiceConnectionClass = loadClass("com.melretec.hammock.mocks.ksoap2.transport.MockServiceConnection") : MockServiceConnection.mockServiceConnectionClass,
+            MockServiceConnection.class,
             "MTHD_SET_REQUEST_METHOD_$_STRING",
             new Class[] {
-                MockServiceConnection.stringClass == null ? MockServiceConnection.stringClass = loadClass("java.lang.String") : MockServiceConnection.stringClass
+                String.class
             },
             new Class[]{
-                MockServiceConnection.ioExceptionClass == null ? MockServiceConnection.ioExceptionClass = loadClass("java.io.IOException") : MockServiceConnection.ioExceptionClass
+                IOException.class
             },
             null,
             true);
     public static final MockMethod MTHD_SET_REQUEST_PROPERTY_$_STRING_STRING =
         new MockMethod(
-            MockServiceConnection.mockServiceConnectionClass == null ? MockServiceConnection.mockServiceConnectionClass = loadClass("com.melretec.hammock.mocks.ksoap2.transport.MockServiceConnection") : MockServiceConnection.mockServiceConnectionClass,
+            MockServiceConnection.class,
             "MTHD_SET_REQUEST_PROPERTY_$_STRING_STRING",
             new Class[] {
-                MockServiceConnection.stringClass == null ? MockServiceConnection.stringClass = loadClass("java.lang.String") : MockServiceConnection.stringClass,
-                MockServiceConnection.stringClass == null ? MockServiceConnection.stringClass = loadClass("java.lang.String") : MockServiceConnection.stringClass
+                String.class,
+                String.class
             },
             new Class[]{
-                MockServiceConnection.ioExceptionClass == null ? MockServiceConnection.ioExceptionClass = loadClass("java.io.IOException") : MockServiceConnection.ioExceptionClass
+                IOException.class
             },
             null,
             true);
@@ -297,31 +297,5 @@ public class MockServiceConnection extends AMockObject implements ServiceConnect
     {
         setInvocationHandler(handler);
     }
-
-    /**
-     * Static field initializers cannot throw checked exceptions. ClassNotFoundException is
-     * therefore turned into NoClassDefFoundError, and that Error propagates out of class
-     * initialization unwrapped.
-     */
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    /**
-     * These fields are declared after the MockMethod fields that fill them. Because they have no
-     * initializers, values assigned during the earlier initializers are not reset to null. If
-     * initializers were added here, the cache would be cleared after use, and each later lookup
-     * would reload the class.
-     */
-    static Class mockServiceConnectionClass;
-    static Class ioExceptionClass;
-    static Class inputStreamClass;
-    static Class outputStreamClass;
-    static Class stringClass;
 
 }
