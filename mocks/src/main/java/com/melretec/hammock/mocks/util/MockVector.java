@@ -362,7 +362,7 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
                                                            this, args);
             getInvocationHandler().invoke(method);
             if (method.isEvaluated()) {
-                return (Object)method.getReturnValue();
+                return method.getReturnValue();
             }
         } catch(Throwable e) {
             if (e instanceof Error) {
@@ -419,7 +419,7 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
             if (method.isEvaluated()) {
                 // An evaluated null is returned directly, even though the real method never
                 // returns null for an empty vector.
-                return (Object)method.getReturnValue();
+                return method.getReturnValue();
             }
         } catch(Throwable e) {
             if (e instanceof Error) {
@@ -563,7 +563,7 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
                                                            this, args);
             getInvocationHandler().invoke(method);
             if (method.isEvaluated()) {
-                return (Object)method.getReturnValue();
+                return method.getReturnValue();
             }
         } catch(Throwable e) {
             if (e instanceof Error) {

@@ -95,7 +95,7 @@ public class MockHttpTransport
             {
                 // Read but unused because the method is void; any exception thrown while reading
                 // it goes through the translation below.
-                Object result = invocation.getReturnValue();
+                invocation.getReturnValue();
                 return;
             }
         }
@@ -267,7 +267,7 @@ public class MockHttpTransport
             getInvocationHandler().invoke(invocation);
             if (invocation.isEvaluated())
             {
-                Object result = invocation.getReturnValue();
+                invocation.getReturnValue();
                 return;
             }
         }
@@ -321,7 +321,7 @@ public class MockHttpTransport
             getInvocationHandler().invoke(invocation);
             if (invocation.isEvaluated())
             {
-                Object result = invocation.getReturnValue();
+                invocation.getReturnValue();
                 return;
             }
         }
@@ -362,7 +362,7 @@ public class MockHttpTransport
             getInvocationHandler().invoke(invocation);
             if (invocation.isEvaluated())
             {
-                Object result = invocation.getReturnValue();
+                invocation.getReturnValue();
                 return;
             }
         }
@@ -404,7 +404,7 @@ public class MockHttpTransport
             getInvocationHandler().invoke(invocation);
             if (invocation.isEvaluated())
             {
-                Object result = invocation.getReturnValue();
+                invocation.getReturnValue();
                 return;
             }
         }

@@ -96,7 +96,7 @@ public class MockTransport
                            });
             getInvocationHandler().invoke(invocation);
             // Abstract in the superclass, so there is no real implementation to fall back to
-            Object result = invocation.getReturnValue();
+            invocation.getReturnValue();
             // Returns whether or not the handler evaluated the invocation, so an unstubbed call
             // does nothing.
             return;
@@ -208,7 +208,7 @@ public class MockTransport
             getInvocationHandler().invoke(invocation);
             if (invocation.isEvaluated())
             {
-                Object result = invocation.getReturnValue();
+                invocation.getReturnValue();
                 return;
             }
         }
@@ -259,7 +259,7 @@ public class MockTransport
             getInvocationHandler().invoke(invocation);
             if (invocation.isEvaluated())
             {
-                Object result = invocation.getReturnValue();
+                invocation.getReturnValue();
                 return;
             }
         }
@@ -304,7 +304,7 @@ public class MockTransport
             getInvocationHandler().invoke(invocation);
             if (invocation.isEvaluated())
             {
-                Object result = invocation.getReturnValue();
+                invocation.getReturnValue();
                 return;
             }
         }
@@ -346,7 +346,7 @@ public class MockTransport
             getInvocationHandler().invoke(invocation);
             if (invocation.isEvaluated())
             {
-                Object result = invocation.getReturnValue();
+                invocation.getReturnValue();
                 return;
             }
         }
