@@ -58,21 +58,15 @@ public class DemoMidlet
         }
         fetchStarted = true;
         (new Thread(new Runnable() {
-            private final DemoMidlet midlet;
-
-            {
-                midlet = DemoMidlet.this;
-            }
-
             public final void run() {
                 HttpClient httpClient = new HttpClient("demo.example");
                 NameQuery nameQuery = new NameQuery(httpClient);
                 try {
                     // fetchName closes the connection itself, whether it succeeds or fails.
-                    midlet.form.append(nameQuery.fetchName(1234));
+                    form.append(nameQuery.fetchName(1234));
                 } catch (Exception e) {
                     // Any failure is shown on the form as text in place of the name.
-                    midlet.form.append(e.getMessage() != null ? e.getMessage() : e.toString());
+                    form.append(e.getMessage() != null ? e.getMessage() : e.toString());
                 }
             }
 

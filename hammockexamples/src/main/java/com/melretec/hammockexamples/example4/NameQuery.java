@@ -13,17 +13,14 @@ public final class NameQuery {
     }
 
     public final String fetchName(int userId) throws IOException {
-        String name;
         try {
             client.connect("getname.inm");
             // Sends the id as four bytes.
             client.openOutput().writeInt(userId);
-            name = client.openInput().readUTF();
-            
+            return client.openInput().readUTF();
         } finally {
             // Runs even when connecting, writing or reading throws.
             client.close();
         }
-        return name;
     }
 }
