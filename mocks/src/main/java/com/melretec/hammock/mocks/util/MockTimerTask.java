@@ -65,13 +65,13 @@ public class MockTimerTask extends TimerTask implements IMockObject, IClassDefin
     public boolean cancel() {
         try {
             Object[] args = {};
-            MethodInvocation method = new MethodInvocation(MTHD_CANCEL, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
+            MethodInvocation invocation = new MethodInvocation(MTHD_CANCEL, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
             // If the handler does not evaluate the call, control falls through to the real
             // TimerTask.cancel() below.
-            if (method.isEvaluated()) {
-                Object returnValue = method.getReturnValue();
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 // Checked before unboxing, because a null result would otherwise surface as a bare
                 // NullPointerException from the cast.
                 AMockObject.assertReturnNotNull(MTHD_CANCEL, returnValue);
@@ -98,13 +98,13 @@ public class MockTimerTask extends TimerTask implements IMockObject, IClassDefin
     public void run() {
         try {
             Object[] args = {};
-            MethodInvocation method = new MethodInvocation(MTHD_RUN, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
+            MethodInvocation invocation = new MethodInvocation(MTHD_RUN, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
             // TimerTask.run() is abstract, so there is no isEvaluated check and no superclass
             // fallback here. The result is unused, but any exception it raises still reaches the
             // catch below.
-            method.getReturnValue();
+            invocation.getReturnValue();
             return;
         } catch(Throwable e) {
             if (e instanceof Error) {
@@ -124,11 +124,11 @@ public class MockTimerTask extends TimerTask implements IMockObject, IClassDefin
     public long scheduledExecutionTime() {
         try {
             Object[] args = {};
-            MethodInvocation method = new MethodInvocation(MTHD_SCHEDULED_EXECUTION_TIME, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                Object returnValue = method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_SCHEDULED_EXECUTION_TIME, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 AMockObject.assertReturnNotNull(MTHD_SCHEDULED_EXECUTION_TIME, returnValue);
                 return ((Long)returnValue).longValue();
             }

@@ -207,16 +207,16 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
             // The argument count here matches the count given when MTHD_ADD_ELEMENT_$_OBJECT was
             // built. The same holds for every method below.
             Object[] args = {o};
-            MethodInvocation method = new MethodInvocation(MTHD_ADD_ELEMENT_$_OBJECT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
+            MethodInvocation invocation = new MethodInvocation(MTHD_ADD_ELEMENT_$_OBJECT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
             // An evaluated call skips super.addElement, so the element is never stored. For
             // example, with addElement evaluated and size() not, two addElement calls leave size()
             // at 0. Without that, it would be 2.
-            if (method.isEvaluated()) {
+            if (invocation.isEvaluated()) {
                 // The result is unused, but calling it lets any exception it raises go through the
                 // catch below.
-                method.getReturnValue();
+                invocation.getReturnValue();
                 return;
             }
         } catch(Throwable e) {
@@ -242,11 +242,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public int capacity() {
         try {
             Object[] args = {};
-            MethodInvocation method = new MethodInvocation(MTHD_CAPACITY, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                Object returnValue = method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_CAPACITY, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 // Primitive results must not be null. This check runs before the cast and
                 // unboxing, which would otherwise fail with a NullPointerException.
                 AMockObject.assertReturnNotNull(MTHD_CAPACITY, returnValue);
@@ -272,11 +272,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public boolean contains(Object o) {
         try {
             Object[] args = {o};
-            MethodInvocation method = new MethodInvocation(MTHD_CONTAINS_$_OBJECT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                Object returnValue = method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_CONTAINS_$_OBJECT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 AMockObject.assertReturnNotNull(MTHD_CONTAINS_$_OBJECT, returnValue);
                 // A result of the wrong wrapper type fails the cast with a ClassCastException.
                 // That is unchecked, so the catch rethrows it unchanged.
@@ -303,11 +303,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
             // The caller's array is stored as the single argument, not spread into args. The
             // handler therefore sees the same array object the caller passed.
             Object[] args = {anArray};
-            MethodInvocation method = new MethodInvocation(MTHD_COPY_INTO_$_ARRAY_OBJECT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_COPY_INTO_$_ARRAY_OBJECT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch(Throwable e) {
@@ -329,13 +329,13 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public Enumeration elements() {
         try {
             Object[] args = {};
-            MethodInvocation method = new MethodInvocation(MTHD_ELEMENTS, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
+            MethodInvocation invocation = new MethodInvocation(MTHD_ELEMENTS, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
                 // Object results get no null check, so an evaluated null is returned to the caller
                 // as is.
-                return (Enumeration)method.getReturnValue();
+                return (Enumeration)invocation.getReturnValue();
             }
         } catch(Throwable e) {
             if (e instanceof Error) {
@@ -358,11 +358,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
             // The int is boxed because args holds objects. For example, elementAt(3) records a
             // single Integer with value 3.
             Object[] args = {new Integer(index)};
-            MethodInvocation method = new MethodInvocation(MTHD_ELEMENT_AT_$_INT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                return method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_ELEMENT_AT_$_INT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                return invocation.getReturnValue();
             }
         } catch(Throwable e) {
             if (e instanceof Error) {
@@ -387,11 +387,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
             // An evaluated call skips super.ensureCapacity, so the real capacity reported by an
             // unevaluated capacity() stays as it was.
             Object[] args = {new Integer(minCapacity)};
-            MethodInvocation method = new MethodInvocation(MTHD_ENSURE_CAPACITY_$_INT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_ENSURE_CAPACITY_$_INT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch(Throwable e) {
@@ -413,13 +413,13 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public Object firstElement() {
         try {
             Object[] args = {};
-            MethodInvocation method = new MethodInvocation(MTHD_FIRST_ELEMENT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
+            MethodInvocation invocation = new MethodInvocation(MTHD_FIRST_ELEMENT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
                 // An evaluated null is returned directly, even though the real method never
                 // returns null for an empty vector.
-                return method.getReturnValue();
+                return invocation.getReturnValue();
             }
         } catch(Throwable e) {
             if (e instanceof Error) {
@@ -442,11 +442,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public int indexOf(Object o) {
         try {
             Object[] args = {o};
-            MethodInvocation method = new MethodInvocation(MTHD_INDEX_OF_$_OBJECT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                Object returnValue = method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_INDEX_OF_$_OBJECT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 AMockObject.assertReturnNotNull(MTHD_INDEX_OF_$_OBJECT, returnValue);
                 return ((Integer)returnValue).intValue();
             }
@@ -471,11 +471,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
             // The order is object first, then the boxed index, matching the parameter list.
             // indexOf(x, 2) records x followed by an Integer with value 2.
             Object[] args = {o, new Integer(index)};
-            MethodInvocation method = new MethodInvocation(MTHD_INDEX_OF_$_OBJECT_INT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                Object returnValue = method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_INDEX_OF_$_OBJECT_INT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 AMockObject.assertReturnNotNull(MTHD_INDEX_OF_$_OBJECT_INT, returnValue);
                 // An evaluated result is returned without range checks, so any int, including
                 // values below -1, reaches the caller.
@@ -502,11 +502,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
             // The order follows the parameter list, object first and index second, even though
             // Vector.add(int, Object) takes them the other way round.
             Object[] args = {o, new Integer(index)};
-            MethodInvocation method = new MethodInvocation(MTHD_INSERT_ELEMENT_AT_$_OBJECT_INT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_INSERT_ELEMENT_AT_$_OBJECT_INT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch(Throwable e) {
@@ -530,13 +530,13 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public boolean isEmpty() {
         try {
             Object[] args = {};
-            MethodInvocation method = new MethodInvocation(MTHD_IS_EMPTY, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
+            MethodInvocation invocation = new MethodInvocation(MTHD_IS_EMPTY, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
             // isEmpty is intercepted on its own. An evaluated size() does not change what an
             // unevaluated isEmpty() reports, and the reverse is also true.
-            if (method.isEvaluated()) {
-                Object returnValue = method.getReturnValue();
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 AMockObject.assertReturnNotNull(MTHD_IS_EMPTY, returnValue);
                 return ((Boolean)returnValue).booleanValue();
             }
@@ -559,11 +559,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public Object lastElement() {
         try {
             Object[] args = {};
-            MethodInvocation method = new MethodInvocation(MTHD_LAST_ELEMENT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                return method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_LAST_ELEMENT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                return invocation.getReturnValue();
             }
         } catch(Throwable e) {
             if (e instanceof Error) {
@@ -586,11 +586,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public int lastIndexOf(Object o) {
         try {
             Object[] args = {o};
-            MethodInvocation method = new MethodInvocation(MTHD_LAST_INDEX_OF_$_OBJECT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                Object returnValue = method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_LAST_INDEX_OF_$_OBJECT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 AMockObject.assertReturnNotNull(MTHD_LAST_INDEX_OF_$_OBJECT, returnValue);
                 return ((Integer)returnValue).intValue();
             }
@@ -615,11 +615,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
             // The index is boxed in the same way as in indexOf(Object, int), so stubs on the
             // two-argument forms receive an Integer.
             Object[] args = {o, new Integer(index)};
-            MethodInvocation method = new MethodInvocation(MTHD_LAST_INDEX_OF_$_OBJECT_INT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                Object returnValue = method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_LAST_INDEX_OF_$_OBJECT_INT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 AMockObject.assertReturnNotNull(MTHD_LAST_INDEX_OF_$_OBJECT_INT, returnValue);
                 return ((Integer)returnValue).intValue();
             }
@@ -642,13 +642,13 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public void removeAllElements() {
         try {
             Object[] args = {};
-            MethodInvocation method = new MethodInvocation(MTHD_REMOVE_ALL_ELEMENTS, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
+            MethodInvocation invocation = new MethodInvocation(MTHD_REMOVE_ALL_ELEMENTS, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
             // An evaluated call leaves the real contents in place. Unevaluated size(), elementAt()
             // and similar calls still see the old elements.
-            if (method.isEvaluated()) {
-                method.getReturnValue();
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch(Throwable e) {
@@ -670,11 +670,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public boolean removeElement(Object o) {
         try {
             Object[] args = {o};
-            MethodInvocation method = new MethodInvocation(MTHD_REMOVE_ELEMENT_$_OBJECT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                Object returnValue = method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_REMOVE_ELEMENT_$_OBJECT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 AMockObject.assertReturnNotNull(MTHD_REMOVE_ELEMENT_$_OBJECT, returnValue);
                 // An evaluated true or false is returned whether or not the element is actually
                 // stored.
@@ -700,11 +700,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
         try {
             // Only the index is recorded, not the element that would be removed.
             Object[] args = {new Integer(index)};
-            MethodInvocation method = new MethodInvocation(MTHD_REMOVE_ELEMENT_AT_$_INT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_REMOVE_ELEMENT_AT_$_INT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch(Throwable e) {
@@ -727,11 +727,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public void setElementAt(Object o, int index) {
         try {
             Object[] args = {o, new Integer(index)};
-            MethodInvocation method = new MethodInvocation(MTHD_SET_ELEMENT_AT_$_OBJECT_INT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_SET_ELEMENT_AT_$_OBJECT_INT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch(Throwable e) {
@@ -755,11 +755,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
             // When the call falls through, the real setSize pads with nulls when growing and drops
             // trailing elements when shrinking.
             Object[] args = {new Integer(newSize)};
-            MethodInvocation method = new MethodInvocation(MTHD_SET_SIZE_$_INT, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_SET_SIZE_$_INT, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch(Throwable e) {
@@ -781,11 +781,11 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public int size() {
         try {
             Object[] args = {};
-            MethodInvocation method = new MethodInvocation(MTHD_SIZE, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
-            if (method.isEvaluated()) {
-                Object returnValue = method.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_SIZE, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 AMockObject.assertReturnNotNull(MTHD_SIZE, returnValue);
                 // An evaluated size is returned as given. It need not match the number of elements
                 // Vector actually holds.
@@ -810,12 +810,12 @@ public class MockVector extends Vector implements IMockObject, IClassDefinitions
     public void trimToSize() {
         try {
             Object[] args = {};
-            MethodInvocation method = new MethodInvocation(MTHD_TRIM_TO_SIZE, 
-                                                           this, args);
-            getInvocationHandler().invoke(method);
+            MethodInvocation invocation = new MethodInvocation(MTHD_TRIM_TO_SIZE, 
+                                                               this, args);
+            getInvocationHandler().invoke(invocation);
             // An evaluated call leaves the real capacity untouched.
-            if (method.isEvaluated()) {
-                method.getReturnValue();
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch(Throwable e) {
