@@ -70,11 +70,11 @@ public final IInvocationHandler getInvocationHandler() {
     public void                                       close() throws IOException {
   try {
     Object args[] = new Object[0];
-    MethodInvocation i = new MethodInvocation(MTHD_CLOSE, this, args);
-    getInvocationHandler().invoke(i);
+    MethodInvocation invocation = new MethodInvocation(MTHD_CLOSE, this, args);
+    getInvocationHandler().invoke(invocation);
     // The return value is fetched even though void, so that anything the invocation holds to be
     // thrown surfaces here inside the try.
-    i.getReturnValue(); 
+    invocation.getReturnValue(); 
   } catch (Throwable x) {
     if (x instanceof Error) {
       throw (Error) x;
@@ -95,12 +95,12 @@ public void                                       mark(int arg0) throws IOExcept
   try {
     Object args[] = new Object[1];
     args[0] = new Integer(arg0);
-    MethodInvocation i = new MethodInvocation(MTHD_MARK_$_INT, this, args);
-    getInvocationHandler().invoke(i);
+    MethodInvocation invocation = new MethodInvocation(MTHD_MARK_$_INT, this, args);
+    getInvocationHandler().invoke(invocation);
     // Only an evaluated invocation short-circuits; otherwise control leaves the try and reaches
     // super.mark.
-    if (i.isEvaluated()) {
-      i.getReturnValue(); 
+    if (invocation.isEvaluated()) {
+      invocation.getReturnValue(); 
       return;
     }
   } catch (Throwable x) {
@@ -119,14 +119,14 @@ public void                                       mark(int arg0) throws IOExcept
 public boolean                                    markSupported()  {
   try {
     Object args[] = new Object[0];
-    MethodInvocation i = new MethodInvocation(MTHD_MARK_SUPPORTED, this, args);
-    getInvocationHandler().invoke(i);
-    if (i.isEvaluated()) {
-      Object r = i.getReturnValue();
+    MethodInvocation invocation = new MethodInvocation(MTHD_MARK_SUPPORTED, this, args);
+    getInvocationHandler().invoke(invocation);
+    if (invocation.isEvaluated()) {
+      Object returnValue = invocation.getReturnValue();
       // A null result for a primitive return type is rejected before unboxing, which would
       // otherwise end in a NullPointerException from the cast.
-      AMockObject.assertReturnNotNull(MTHD_MARK_SUPPORTED, r);
-      return ((Boolean) r).booleanValue();
+      AMockObject.assertReturnNotNull(MTHD_MARK_SUPPORTED, returnValue);
+      return ((Boolean) returnValue).booleanValue();
     }
   } catch (Throwable x) {
     if (x instanceof Error) {
@@ -142,14 +142,14 @@ public boolean                                    markSupported()  {
 public int                                        read() throws IOException {
   try {
     Object args[] = new Object[0];
-    MethodInvocation i = new MethodInvocation(MTHD_READ, this, args);
-    getInvocationHandler().invoke(i);
-    if (i.isEvaluated()) {
-      Object r = i.getReturnValue();
-      AMockObject.assertReturnNotNull(MTHD_READ, r);
+    MethodInvocation invocation = new MethodInvocation(MTHD_READ, this, args);
+    getInvocationHandler().invoke(invocation);
+    if (invocation.isEvaluated()) {
+      Object returnValue = invocation.getReturnValue();
+      AMockObject.assertReturnNotNull(MTHD_READ, returnValue);
       // The handler must supply an Integer; any other boxed type fails the cast with a
       // ClassCastException.
-      return ((Integer) r).intValue();
+      return ((Integer) returnValue).intValue();
     }
   } catch (Throwable x) {
     if (x instanceof Error) {
@@ -167,12 +167,12 @@ public int                                        read() throws IOException {
 public boolean                                    ready() throws IOException {
   try {
     Object args[] = new Object[0];
-    MethodInvocation i = new MethodInvocation(MTHD_READY, this, args);
-    getInvocationHandler().invoke(i);
-    if (i.isEvaluated()) {
-      Object r = i.getReturnValue();
-      AMockObject.assertReturnNotNull(MTHD_READY, r);
-      return ((Boolean) r).booleanValue();
+    MethodInvocation invocation = new MethodInvocation(MTHD_READY, this, args);
+    getInvocationHandler().invoke(invocation);
+    if (invocation.isEvaluated()) {
+      Object returnValue = invocation.getReturnValue();
+      AMockObject.assertReturnNotNull(MTHD_READY, returnValue);
+      return ((Boolean) returnValue).booleanValue();
     }
   } catch (Throwable x) {
     if (x instanceof Error) {
@@ -191,12 +191,12 @@ public int                                        read(char[] arg0) throws IOExc
   try {
     Object args[] = new Object[1];
     args[0] = arg0;
-    MethodInvocation i = new MethodInvocation(MTHD_READ_$_ARRAY_CHAR, this, args);
-    getInvocationHandler().invoke(i);
-    if (i.isEvaluated()) {
-      Object r = i.getReturnValue();
-      AMockObject.assertReturnNotNull(MTHD_READ_$_ARRAY_CHAR, r);
-      return ((Integer) r).intValue();
+    MethodInvocation invocation = new MethodInvocation(MTHD_READ_$_ARRAY_CHAR, this, args);
+    getInvocationHandler().invoke(invocation);
+    if (invocation.isEvaluated()) {
+      Object returnValue = invocation.getReturnValue();
+      AMockObject.assertReturnNotNull(MTHD_READ_$_ARRAY_CHAR, returnValue);
+      return ((Integer) returnValue).intValue();
     }
   } catch (Throwable x) {
     if (x instanceof Error) {
@@ -217,13 +217,13 @@ public int                                        read(char[] arg0, int arg1, in
     args[0] = arg0;
     args[1] = new Integer(arg1);
     args[2] = new Integer(arg2);
-    MethodInvocation i = new MethodInvocation(MTHD_READ_$_ARRAY_CHAR_INT_INT, this, args);
-    getInvocationHandler().invoke(i);
+    MethodInvocation invocation = new MethodInvocation(MTHD_READ_$_ARRAY_CHAR_INT_INT, this, args);
+    getInvocationHandler().invoke(invocation);
       // No isEvaluated check here: with no superclass body to fall back on, the result is read and
       // unboxed unconditionally.
-      Object r = i.getReturnValue();
-      AMockObject.assertReturnNotNull(MTHD_READ_$_ARRAY_CHAR_INT_INT, r);
-      return ((Integer) r).intValue();
+      Object returnValue = invocation.getReturnValue();
+      AMockObject.assertReturnNotNull(MTHD_READ_$_ARRAY_CHAR_INT_INT, returnValue);
+      return ((Integer) returnValue).intValue();
   } catch (Throwable x) {
     if (x instanceof Error) {
       throw (Error) x;
@@ -239,10 +239,10 @@ public int                                        read(char[] arg0, int arg1, in
 public void                                       reset() throws IOException {
   try {
     Object args[] = new Object[0];
-    MethodInvocation i = new MethodInvocation(MTHD_RESET, this, args);
-    getInvocationHandler().invoke(i);
-    if (i.isEvaluated()) {
-      i.getReturnValue(); 
+    MethodInvocation invocation = new MethodInvocation(MTHD_RESET, this, args);
+    getInvocationHandler().invoke(invocation);
+    if (invocation.isEvaluated()) {
+      invocation.getReturnValue(); 
       return;
     }
   } catch (Throwable x) {
@@ -263,12 +263,12 @@ public long                                       skip(long arg0) throws IOExcep
     Object args[] = new Object[1];
     // The long argument is boxed as a Long, and the handler's result must likewise be a Long.
     args[0] = new Long(arg0);
-    MethodInvocation i = new MethodInvocation(MTHD_SKIP_$_LONG, this, args);
-    getInvocationHandler().invoke(i);
-    if (i.isEvaluated()) {
-      Object r = i.getReturnValue();
-      AMockObject.assertReturnNotNull(MTHD_SKIP_$_LONG, r);
-      return ((Long) r).longValue();
+    MethodInvocation invocation = new MethodInvocation(MTHD_SKIP_$_LONG, this, args);
+    getInvocationHandler().invoke(invocation);
+    if (invocation.isEvaluated()) {
+      Object returnValue = invocation.getReturnValue();
+      AMockObject.assertReturnNotNull(MTHD_SKIP_$_LONG, returnValue);
+      return ((Long) returnValue).longValue();
     }
   } catch (Throwable x) {
     if (x instanceof Error) {

@@ -60,11 +60,11 @@ public final IInvocationHandler getInvocationHandler() {
     public void                                       close() throws IOException {
   try {
     Object args[] = new Object[0];
-    MethodInvocation i = new MethodInvocation(MTHD_CLOSE, this, args);
-    getInvocationHandler().invoke(i);
+    MethodInvocation invocation = new MethodInvocation(MTHD_CLOSE, this, args);
+    getInvocationHandler().invoke(invocation);
     // The result is fetched solely so that any outcome the invocation carries is raised inside the
     // try and mapped by the catch below.
-    i.getReturnValue(); 
+    invocation.getReturnValue(); 
   } catch (Throwable x) {
     if (x instanceof Error) {
       throw (Error) x;
@@ -80,9 +80,9 @@ public final IInvocationHandler getInvocationHandler() {
 public void                                       flush() throws IOException {
   try {
     Object args[] = new Object[0];
-    MethodInvocation i = new MethodInvocation(MTHD_FLUSH, this, args);
-    getInvocationHandler().invoke(i);
-    i.getReturnValue(); 
+    MethodInvocation invocation = new MethodInvocation(MTHD_FLUSH, this, args);
+    getInvocationHandler().invoke(invocation);
+    invocation.getReturnValue(); 
   } catch (Throwable x) {
     if (x instanceof Error) {
       throw (Error) x;
@@ -99,12 +99,12 @@ public void                                       write(char[] arg0) throws IOEx
   try {
     Object args[] = new Object[1];
     args[0] = arg0;
-    MethodInvocation i = new MethodInvocation(MTHD_WRITE_$_ARRAY_CHAR, this, args);
-    getInvocationHandler().invoke(i);
+    MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_ARRAY_CHAR, this, args);
+    getInvocationHandler().invoke(invocation);
     // When the handler does not evaluate the call, Writer's own write(char[]) runs after the try,
     // and that in turn calls the mocked write(char[], int, int).
-    if (i.isEvaluated()) {
-      i.getReturnValue(); 
+    if (invocation.isEvaluated()) {
+      invocation.getReturnValue(); 
       return;
     }
   } catch (Throwable x) {
@@ -126,11 +126,11 @@ public void                                       write(char[] arg0, int arg1, i
     args[0] = arg0;
     args[1] = new Integer(arg1);
     args[2] = new Integer(arg2);
-    MethodInvocation i = new MethodInvocation(MTHD_WRITE_$_ARRAY_CHAR_INT_INT, this, args);
-    getInvocationHandler().invoke(i);
+    MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_ARRAY_CHAR_INT_INT, this, args);
+    getInvocationHandler().invoke(invocation);
       // Always taken from the handler, evaluated or not, because Writer offers no implementation
       // to fall back to.
-      i.getReturnValue(); 
+      invocation.getReturnValue(); 
   } catch (Throwable x) {
     if (x instanceof Error) {
       throw (Error) x;
@@ -148,10 +148,10 @@ public void                                       write(int arg0) throws IOExcep
     Object args[] = new Object[1];
     // The char code is boxed as an Integer in the argument array.
     args[0] = new Integer(arg0);
-    MethodInvocation i = new MethodInvocation(MTHD_WRITE_$_INT, this, args);
-    getInvocationHandler().invoke(i);
-    if (i.isEvaluated()) {
-      i.getReturnValue(); 
+    MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_INT, this, args);
+    getInvocationHandler().invoke(invocation);
+    if (invocation.isEvaluated()) {
+      invocation.getReturnValue(); 
       return;
     }
   } catch (Throwable x) {
@@ -171,12 +171,12 @@ public void                                       write(String arg0) throws IOEx
   try {
     Object args[] = new Object[1];
     args[0] = arg0;
-    MethodInvocation i = new MethodInvocation(MTHD_WRITE_$_STRING, this, args);
-    getInvocationHandler().invoke(i);
+    MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_STRING, this, args);
+    getInvocationHandler().invoke(invocation);
     // An unevaluated call falls through to Writer's write(String), which itself calls back into
     // the mocked overloads.
-    if (i.isEvaluated()) {
-      i.getReturnValue(); 
+    if (invocation.isEvaluated()) {
+      invocation.getReturnValue(); 
       return;
     }
   } catch (Throwable x) {
@@ -200,10 +200,10 @@ public void                                       write(String arg0, int arg1, i
     // matching the declared count of 3.
     args[1] = new Integer(arg1);
     args[2] = new Integer(arg2);
-    MethodInvocation i = new MethodInvocation(MTHD_WRITE_$_STRING_INT_INT, this, args);
-    getInvocationHandler().invoke(i);
-    if (i.isEvaluated()) {
-      i.getReturnValue(); 
+    MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_STRING_INT_INT, this, args);
+    getInvocationHandler().invoke(invocation);
+    if (invocation.isEvaluated()) {
+      invocation.getReturnValue(); 
       return;
     }
   } catch (Throwable x) {
